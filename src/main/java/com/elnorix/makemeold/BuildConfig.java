@@ -1,0 +1,5 @@
+package com.elnorix.makemeold;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
