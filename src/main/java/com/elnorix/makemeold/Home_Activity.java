@@ -75,6 +75,7 @@ public class Home_Activity extends Activity implements View.OnClickListener {
 		// update result can be shown only when this ran.
 		if (isInternetConnected()) {
 			mHandler = new Handler();
+			checkUpdate.start();
 		}
 	}
 
@@ -296,6 +297,8 @@ public class Home_Activity extends Activity implements View.OnClickListener {
 		// does not stack dialogs.
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
 			goBack();
+			// Consumed, so the key's release does not finish the activity behind the dialog.
+			return true;
 
 		}
 		else if (keyCode == KeyEvent.KEYCODE_BACK) {

@@ -1,0 +1,9 @@
+// Stand-in for the old Facebook SDK's DialogError: the error a dialog reports.
+package com.facebook.android;
+
+public class DialogError extends Throwable {
+
+	public DialogError(String message) {
+		super(message);
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the StartApp ad SDK's StartAppSDK: a plain placeholder; init registers nothing.
+package com.startapp.android.publish;
+
+import android.app.Activity;
+
+public class StartAppSDK {
+
+	public static void init(Activity activity, String developerId, String appId, boolean returnAds) {
+	}
+}
