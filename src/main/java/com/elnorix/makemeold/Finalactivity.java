@@ -19,8 +19,6 @@ import java.io.FileOutputStream;
  * on Facebook.
  */
 public class Finalactivity extends Activity implements View.OnClickListener {
-	/** The folder that Aged_Face creates and Gallery_Activity lists. */
-	private static File APP_FILE_PATH = new File(Environment.getExternalStorageDirectory().getPath() + "/My Make Me Old/");
 	Button saveButton, facebookButton;
 
 	@Override
@@ -39,8 +37,10 @@ public class Finalactivity extends Activity implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.share1: {
-			APP_FILE_PATH.mkdirs();
-			File file = new File(APP_FILE_PATH, "MakeMeOld_" + System.currentTimeMillis() + ".jpg");
+			// The folder that Aged_Face creates and Gallery_Activity lists.
+			File folder = new File(Environment.getExternalStorageDirectory().getPath() + "/My Make Me Old/");
+			folder.mkdirs();
+			File file = new File(folder, "MakeMeOld_" + System.currentTimeMillis() + ".jpg");
 			try {
 				FileOutputStream out = new FileOutputStream(file);
 				Aged_Face.fbitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
