@@ -73,15 +73,17 @@ public class DragController
                 mDragView.setTranslationY(ev.getRawY() - mMotionDownY);
                 break;
             case MotionEvent.ACTION_UP:
-                mDragView.setTranslationX(0);
-                mDragView.setTranslationY(0);
-                drop((int) ev.getRawX(), (int) ev.getRawY());
-                mDragging = false;
-                break;
             case MotionEvent.ACTION_CANCEL:
                 mDragView.setTranslationX(0);
                 mDragView.setTranslationY(0);
-                mDragSource.onDropCompleted(null, false);
+                if (ev.getActionMasked() == MotionEvent.ACTION_UP)
+                {
+                    drop((int) ev.getRawX(), (int) ev.getRawY());
+                }
+                else
+                {
+                    mDragSource.onDropCompleted(null, false);
+                }
                 mDragging = false;
                 break;
         }
