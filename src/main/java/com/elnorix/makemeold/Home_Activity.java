@@ -22,7 +22,9 @@ import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
 
 import java.io.BufferedInputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -192,13 +194,14 @@ public class Home_Activity extends Activity implements View.OnClickListener {
 	 */
 	private Thread checkUpdate = new Thread() {
 		public void run() {
-
+			URLConnection conn = null;
+			InputStream is = null;
 			try {
 				Log.d("STRING FROM SITE", "balh blah");
 				URL updateURL = new URL(
 						"http://www.updates.example/application.aspx");
-				URLConnection conn = updateURL.openConnection();
-				InputStream is = conn.getInputStream();
+				conn = updateURL.openConnection();
+				is = conn.getInputStream();
 				BufferedInputStream bis = new BufferedInputStream(is);
 				ByteArrayBuffer baf = new ByteArrayBuffer(1000);
 				int current = 0;
@@ -237,6 +240,14 @@ public class Home_Activity extends Activity implements View.OnClickListener {
 					mHandler.post(showUpdate);
 				}
 			} catch (Exception e) {
+			} finally {
+				try {
+					if (is != null)
+						is.close();
+				} catch (IOException e) {
+				}
+				if (conn instanceof HttpURLConnection)
+					((HttpURLConnection) conn).disconnect();
 			}
 		}
 	};

@@ -262,9 +262,9 @@ public class Photo_Editor_Activity extends Activity implements OnTouchListener{
             displayl.setVisibility(View.VISIBLE);
             displayr.setVisibility(View.INVISIBLE);
             displayc.setVisibility(View.INVISIBLE);
-            // This check only keeps the crop origin positive. It does not ensure the full 100 px
-            // fits. A crop that runs past the bitmap throws, and the catch below logs it.
-            if((windowwidth -x_cord1)>=30 && (windowheight -y_cord1)>=30 && x_cord1>30 && y_cord1>30) {
+            // The crop runs from 30 px before the touch to 70 px after it, so this check keeps the
+            // whole 100 px inside the full-screen snapshot.
+            if((windowwidth -x_cord1)>=70 && (windowheight -y_cord1)>=70 && x_cord1>30 && y_cord1>30) {
                 // Touch at (200,300): the crop covers (170,270) to (270,370), and the popup is
                 // placed with its top-left at (100,200).
                 Bitmap resizedBitmap = Bitmap.createBitmap(bmp, x_cord1-30, y_cord1-30, 100, 100);
@@ -301,7 +301,7 @@ public class Photo_Editor_Activity extends Activity implements OnTouchListener{
             displayl.setVisibility(View.INVISIBLE);
             displayr.setVisibility(View.VISIBLE);
             displayc.setVisibility(View.INVISIBLE);
-            if((windowwidth -x_cord2)>=30 && (windowheight -y_cord2)>=30 && x_cord2>30 && y_cord2>30) {
+            if((windowwidth -x_cord2)>=70 && (windowheight -y_cord2)>=70 && x_cord2>30 && y_cord2>30) {
                 Bitmap resizedBitmap = Bitmap.createBitmap(bmp, x_cord2-30, y_cord2-30, 100, 100);
                 displayrimg.setImageBitmap(resizedBitmap);
                 displayl.setVisibility(View.INVISIBLE);
@@ -335,7 +335,7 @@ public class Photo_Editor_Activity extends Activity implements OnTouchListener{
             displayl.setVisibility(View.INVISIBLE);
             displayr.setVisibility(View.INVISIBLE);
             displayc.setVisibility(View.VISIBLE);
-            if((windowwidth -x_cord3)>=30 && (windowheight -y_cord3)>=30 && x_cord3>30 && y_cord3>30) {
+            if((windowwidth -x_cord3)>=70 && (windowheight -y_cord3)>=70 && x_cord3>30 && y_cord3>30) {
                 Bitmap resizedBitmap = Bitmap.createBitmap(bmp, x_cord3-30, y_cord3-30, 100, 100);
                 displaycimg.setImageBitmap(resizedBitmap);
                 displayl.setVisibility(View.INVISIBLE);
