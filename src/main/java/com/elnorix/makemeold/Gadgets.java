@@ -67,13 +67,13 @@ public class Gadgets extends Activity implements View.OnClickListener {
 		moustache.setOnClickListener(this);
 
 		if(index==1)
-		function1();
+		showDadhiGrid();
 		if(index==2)
-		function2();
+		showEyebrowGrid();
 		if(index==3)
-		function3();
+		showGogglesGrid();
 		if(index==4)
-		function4();
+		showMoustacheGrid();
 	}
 
 	@Override
@@ -81,22 +81,22 @@ public class Gadgets extends Activity implements View.OnClickListener {
 		int id = v.getId();
 		switch (id) {
 		case R.id.option1: {
-			function1();
+			showDadhiGrid();
 			break;
 		}
 
 		case R.id.option2: {
-			function2();
+			showEyebrowGrid();
 			break;
 		}
 
 		case R.id.option3: {
-			function3();
+			showGogglesGrid();
 			break;
 		}
 
 		case R.id.option4: {
-			function4();
+			showMoustacheGrid();
 			break;
 		}
 		}
@@ -106,7 +106,7 @@ public class Gadgets extends Activity implements View.OnClickListener {
 	 * Each call swaps in both the adapter and the item listener together, so a tap always decodes
 	 * from the same array the grid is showing.
 	 */
-	private void function4() {
+	private void showMoustacheGrid() {
 		gudgets = (GridView) findViewById(R.id.gridgudgets);
 		gudgets.setAdapter(new moustacheAdapter(this));
 
@@ -117,11 +117,11 @@ public class Gadgets extends Activity implements View.OnClickListener {
 					long id) {
 				Intent intent = new Intent();
 				// Decodes the full-size drawable for the tapped position, not the grid thumbnail.
-				Bitmap lipsgudget = BitmapFactory.decodeResource(
+				Bitmap gadget = BitmapFactory.decodeResource(
 						getResources(), moustacheIDs[position]);
 				// Result contract: "wall_id" carries the bitmap, and "index1" carries the category
 				// (1–4) so the caller knows which kind of item was picked.
-				intent.putExtra("wall_id", lipsgudget);
+				intent.putExtra("wall_id", gadget);
 				intent.putExtra("index1", 4);
 				// The result must be set before finish() for it to reach the caller's
 				// onActivityResult.
@@ -134,7 +134,7 @@ public class Gadgets extends Activity implements View.OnClickListener {
 
 	}
 
-	private void function3() {
+	private void showGogglesGrid() {
 		gudgets = (GridView) findViewById(R.id.gridgudgets);
 		gudgets.setAdapter(new gogglesAdapter(this));
 
@@ -145,9 +145,9 @@ public class Gadgets extends Activity implements View.OnClickListener {
 					long id) {
 
 				Intent intent = new Intent();
-				Bitmap lipsgudget = BitmapFactory.decodeResource(
+				Bitmap gadget = BitmapFactory.decodeResource(
 						getResources(), gogglesIDs[position]);
-				intent.putExtra("wall_id", lipsgudget);
+				intent.putExtra("wall_id", gadget);
 				intent.putExtra("index1", 3);
 				setResult(RESULT_OK, intent);
 				finish();
@@ -158,7 +158,7 @@ public class Gadgets extends Activity implements View.OnClickListener {
 
 	}
 
-	private void function2() {
+	private void showEyebrowGrid() {
 		gudgets = (GridView) findViewById(R.id.gridgudgets);
 		gudgets.setAdapter(new eyebrowAdapter(this));
 
@@ -169,9 +169,9 @@ public class Gadgets extends Activity implements View.OnClickListener {
 					long id) {
 
 				Intent intent = new Intent();
-				Bitmap lipsgudget = BitmapFactory.decodeResource(
+				Bitmap gadget = BitmapFactory.decodeResource(
 						getResources(), eyebrowIDs[position]);
-				intent.putExtra("wall_id", lipsgudget);
+				intent.putExtra("wall_id", gadget);
 				intent.putExtra("index1", 2);
 				setResult(RESULT_OK, intent);
 				finish();
@@ -182,7 +182,7 @@ public class Gadgets extends Activity implements View.OnClickListener {
 
 	}
 
-	private void function1() {
+	private void showDadhiGrid() {
 		gudgets = (GridView) findViewById(R.id.gridgudgets);
 		gudgets.setAdapter(new dadhiAdapter(this));
 
@@ -193,9 +193,9 @@ public class Gadgets extends Activity implements View.OnClickListener {
 					long id) {
 
 				Intent intent = new Intent();
-				Bitmap lipsgudget = BitmapFactory.decodeResource(
+				Bitmap gadget = BitmapFactory.decodeResource(
 						getResources(), dadhiIDs[position]);
-				intent.putExtra("wall_id", lipsgudget);
+				intent.putExtra("wall_id", gadget);
 				intent.putExtra("index1", 1);
 				setResult(RESULT_OK, intent);
 				finish();
