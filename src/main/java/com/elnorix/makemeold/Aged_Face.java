@@ -71,8 +71,7 @@ public class Aged_Face extends Activity implements View.OnClickListener, View.On
 		setContentView(R.layout.aged);
 
 		mDragController = new DragController(this);
-		DragLayer dragLayer = (DragLayer) findViewById(R.id.drag_layer);
-		mDragLayer = dragLayer;
+		mDragLayer = (DragLayer) findViewById(R.id.drag_layer);
 		mDragLayer.setDragController(mDragController);
 		mDragController.addDropTarget(mDragLayer);
 		
@@ -164,15 +163,15 @@ public class Aged_Face extends Activity implements View.OnClickListener, View.On
 		// Overlay width is twice the gap between the first two points, e.g. x_cord1 50 and x_cord2
 		// 100 give 100.
 		width = (x_cord2-x_cord1);
-		width = (int)(width*2);
+		width = width*2;
 		height = (y_cord3-y_cord1);
-		height = (int)(height*2);
+		height = height*2;
 		try{
 			// If the second point is not right of the first, width is 0 or less and no overlay is
 			// placed.
 			if(width>0){
 				Bitmap cheek = BitmapFactory.decodeResource(getResources(), R.drawable.age_1);
-			cheek = getResizedBitmapwidth(cheek, (int)width);
+			cheek = getResizedBitmapwidth(cheek, width);
 			ageimgcheek.setImageBitmap(cheek);
 			
 			RelativeLayout.LayoutParams layoutParamscheek = (RelativeLayout.LayoutParams) ageimgcheek.getLayoutParams();
@@ -186,13 +185,13 @@ public class Aged_Face extends Activity implements View.OnClickListener, View.On
 			}
 			// With width 100 the cheek sits 12 left of x_cord1 and 25 below y_cord1; integer
 			// division truncates.
-			layoutParamscheek.leftMargin = x_cord1-(int)(width/8);
-			layoutParamscheek.topMargin = (int)(y_cord1+(int)(width/4));
+			layoutParamscheek.leftMargin = x_cord1-width/8;
+			layoutParamscheek.topMargin = y_cord1+width/4;
 			
 			ageimgcheek.setLayoutParams(layoutParamscheek);
 			
 			Bitmap eye = BitmapFactory.decodeResource(getResources(), R.drawable.age_3);
-			eye = getResizedBitmapwidth(eye, (int)width);
+			eye = getResizedBitmapwidth(eye, width);
 			ageimgeye.setImageBitmap(eye);
 			
 			RelativeLayout.LayoutParams layoutParamseye = (RelativeLayout.LayoutParams) ageimgeye.getLayoutParams();
@@ -203,14 +202,14 @@ public class Aged_Face extends Activity implements View.OnClickListener, View.On
 				y_cord1=windowheight;
 			}
 			// With width 100 the eye sits 16 left of x_cord1 (100/6 truncated) at y_cord1.
-			layoutParamseye.leftMargin = x_cord1-(int)(width/6);
-			layoutParamseye.topMargin = (int)(y_cord1);
+			layoutParamseye.leftMargin = x_cord1-width/6;
+			layoutParamseye.topMargin = y_cord1;
 			
 			ageimgeye.setLayoutParams(layoutParamseye);
 			
 			
 			Bitmap forehead = BitmapFactory.decodeResource(getResources(), R.drawable.age_2);
-			forehead = getResizedBitmapwidth(forehead, (int)width);
+			forehead = getResizedBitmapwidth(forehead, width);
 			ageimgforehead.setImageBitmap(forehead);
 			
 			RelativeLayout.LayoutParams layoutParamsforehead = (RelativeLayout.LayoutParams) ageimgforehead.getLayoutParams();
@@ -220,9 +219,9 @@ public class Aged_Face extends Activity implements View.OnClickListener, View.On
 			if(y_cord1>windowheight){
 				y_cord1=windowheight;
 			}
-			layoutParamsforehead.leftMargin = x_cord1-(int)(width/6);
+			layoutParamsforehead.leftMargin = x_cord1-width/6;
 			// With width 100 the forehead sits 50 above y_cord1.
-			layoutParamsforehead.topMargin = (int)(y_cord1-(int)(width/2));
+			layoutParamsforehead.topMargin = y_cord1-width/2;
 			
 			ageimgforehead.setLayoutParams(layoutParamsforehead);
 			}
@@ -283,7 +282,7 @@ public class Aged_Face extends Activity implements View.OnClickListener, View.On
 		float ratio = (float)width/height;
 		float newHeight = (float)newWidth/ratio;
 		float scaleWidth = ((float) newWidth) / width;
-		float scaleHeight = ((float) newHeight) / height;
+		float scaleHeight = newHeight / height;
 		// CREATE A MATRIX FOR THE MANIPULATION
 		Matrix matrix = new Matrix();
 		// RESIZE THE BIT MAP
@@ -346,9 +345,8 @@ public class Aged_Face extends Activity implements View.OnClickListener, View.On
 			// Grows the last touched item by 10% and keeps its top-left corner, e.g. 100x50
 			// becomes 110x55.
 			case R.id.Zoomin:
-				int imgid = del_id;
 				try{
-					View zinview = (View) findViewById(imgid);
+					View zinview = findViewById(del_id);
 				
 					int left = zinview.getLeft();
 					int top = zinview.getTop();
@@ -372,9 +370,8 @@ public class Aged_Face extends Activity implements View.OnClickListener, View.On
 				
 				
 		case R.id.Zoomout:
-			int imgid1 = del_id;
 			try{
-				View zoutimage = (View) findViewById(imgid1);
+				View zoutimage = findViewById(del_id);
 				int left = zoutimage.getLeft();
 				int top = zoutimage.getTop();
 				int w=zoutimage.getWidth();
@@ -413,9 +410,8 @@ public class Aged_Face extends Activity implements View.OnClickListener, View.On
 			break;
 		
 		case R.id.delete:
-			int imgid3 = del_id;
 			try{
-				ImageView delview = (ImageView) findViewById(imgid3);
+				ImageView delview = (ImageView) findViewById(del_id);
 				mDragLayer.removeView(delview);
 			}
 			catch(NullPointerException e){
@@ -437,28 +433,28 @@ public class Aged_Face extends Activity implements View.OnClickListener, View.On
 			{
 				// Only indexes 1 to 4 add an item; any other value, or no extra, is ignored.
 				index = data.getIntExtra("index1", 0);
-				if (index == 1)gatedata(data);
-				if (index == 2)gatedata(data);
-				if (index == 3)gatedata(data);
-				if (index == 4)gatedata(data);
+				if (index == 1)addGadget(data);
+				if (index == 2)addGadget(data);
+				if (index == 3)addGadget(data);
+				if (index == 4)addGadget(data);
 			}
 		}
 		
 		super.onActivityResult(requestCode, resultCode, data);
 	}
 	
-	private void gatedata(Intent data)
+	private void addGadget(Intent data)
 	{
-		ImageView gudget1 = new ImageView(this);
+		ImageView gadget = new ImageView(this);
 		Bundle extras = data.getExtras();
 		// The chosen item arrives as a Bitmap extra under "wall_id".
-		Bitmap lip = (Bitmap) extras.get("wall_id");
+		Bitmap gadgetBitmap = (Bitmap) extras.get("wall_id");
 		
-		gudget1.setImageBitmap(lip);
-		mDragLayer.addView(gudget1);
+		gadget.setImageBitmap(gadgetBitmap);
+		mDragLayer.addView(gadget);
 		// Ids count up from 1 and are never reused, so a deleted item's id stays unused.
-		gudget1.setId(nextId++);		
-		gudget1.setOnTouchListener(this);
+		gadget.setId(nextId++);		
+		gadget.setOnTouchListener(this);
 	}
 	
 	@Override
