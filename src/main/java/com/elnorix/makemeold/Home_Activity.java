@@ -46,7 +46,7 @@ public class Home_Activity extends Activity implements View.OnClickListener {
 	 * Static, so it survives activity recreation such as rotation, and the splash shows only once
 	 * per process.
 	 */
-	public static Boolean bool=false;
+	public static Boolean splashShown=false;
 	LinearLayout layout;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -54,9 +54,9 @@ public class Home_Activity extends Activity implements View.OnClickListener {
 		// Must run before any other StartApp call in this activity, including showSplash and
 		// showAd.
 		StartAppSDK.init(this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID", false);
-		if(!bool){
+		if(!splashShown){
             StartAppAd.showSplash(this, savedInstanceState);
-            bool=true;
+            splashShown=true;
         }
 
 		setContentView(R.layout.homeactivity);
@@ -216,15 +216,16 @@ public class Home_Activity extends Activity implements View.OnClickListener {
 				// Starts at 1, so a response without a readable code never counts as newer than an
 				// installed version of 1 or more.
 				Integer newVersionCode = 1;
-				// Only one- or two-digit codes are read. A quote at s3-3 means one digit at s3-2;
-				// a quote at s3-4 means two digits at s3-3 and s3-2, e.g. '1' and '2' give 12. A
-				// missing name makes s3 -1, charAt throws, and the catch ends the check.
-				int s3 = s.indexOf("com.elnorix.makemeold");
-				if ("\"".equals(Character.toString(s.charAt(s3 - 3)))) {
+				// Only one- or two-digit codes are read. A quote at nameIndex-3 means one digit at
+				// nameIndex-2; a quote at nameIndex-4 means two digits at nameIndex-3 and nameIndex-2,
+				// e.g. '1' and '2' give 12. A missing name makes nameIndex -1, charAt throws, and the
+				// catch ends the check.
+				int nameIndex = s.indexOf("com.elnorix.makemeold");
+				if ("\"".equals(Character.toString(s.charAt(nameIndex - 3)))) {
 					newVersionCode = Integer.parseInt(Character.toString(s
-							.charAt(s3 - 2)));
-				} else if ("\"".equals(Character.toString(s.charAt(s3 - 4)))) {
-					newVersionCode = Integer.parseInt(s.substring(s3 - 3, s3 - 1));
+							.charAt(nameIndex - 2)));
+				} else if ("\"".equals(Character.toString(s.charAt(nameIndex - 4)))) {
+					newVersionCode = Integer.parseInt(s.substring(nameIndex - 3, nameIndex - 1));
 
 				}
 
