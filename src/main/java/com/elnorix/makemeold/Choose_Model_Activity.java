@@ -2,7 +2,6 @@ package com.elnorix.makemeold;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -86,9 +85,6 @@ public class Choose_Model_Activity extends Activity {
 		  {
 			  public void onClick(View v)
 				{
-					
-					final BitmapFactory.Options options = new BitmapFactory.Options();
-					options.inJustDecodeBounds = true;
 
 					// The cast needs the shown drawable to be a BitmapDrawable; the model buttons
 					// set drawable resources, and with no model picked the layout's own image is
