@@ -63,22 +63,22 @@ public class Gallery_Activity extends Activity {
 
 	String targetPath = ExternalStorageDirectoryPath + "/"+"My Make Me Old"+"/";
 
-	File targetDirector = new File(targetPath);
+	File targetDirectory = new File(targetPath);
 
 	// listFiles() returns null for a missing or unreadable directory. This return leaves an empty
 	// grid with no placeholder.
-	if (targetDirector.exists() == false ||
+	if (targetDirectory.exists() == false ||
 
-	targetDirector.isDirectory() == false ||
+	targetDirectory.isDirectory() == false ||
 
-	targetDirector.listFiles() == null)
+	targetDirectory.listFiles() == null)
 
 	return;
 
-	File[] files = targetDirector.listFiles();
+	File[] files = targetDirectory.listFiles();
 
 	// An empty folder shows the placeholder image in place of the grid.
-	if(targetDirector.listFiles().length<1)
+	if(targetDirectory.listFiles().length<1)
 	{
 			imageValue.setVisibility(View.VISIBLE);
 			imageValue.setImageResource(R.drawable.push_icon);

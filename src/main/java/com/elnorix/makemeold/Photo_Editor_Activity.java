@@ -235,7 +235,7 @@ public class Photo_Editor_Activity extends Activity implements OnTouchListener{
 
 
     @Override
-    public boolean onTouch(View arg0, MotionEvent arg1) {
+    public boolean onTouch(View v, MotionEvent event) {
         return true;
     }
 
